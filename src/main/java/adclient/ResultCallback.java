@@ -1,0 +1,5 @@
+package adclient;
+
+public interface ResultCallback<T> {
+    void onResult(T result);
+}

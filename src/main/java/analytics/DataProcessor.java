@@ -1,0 +1,5 @@
+package analytics;
+
+public class DataProcessor extends UploadComponent {
+    public DataProcessor(UploadManager m) { super(m); }
+}

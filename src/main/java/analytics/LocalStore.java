@@ -1,0 +1,15 @@
+package analytics;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The upload manager's store: each package's consent.
+ */
+public class LocalStore extends UploadComponent {
+    public SharedPreferences prefs;
+
+    public LocalStore(UploadManager m) { super(m); }
+
+    public void k() { prefs = m.k.a.getSharedPreferences("upload_store", Context.MODE_PRIVATE); }
+}

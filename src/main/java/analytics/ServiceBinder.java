@@ -1,0 +1,7 @@
+package analytics;
+
+public class ServiceBinder {
+    public final UploadManager manager;
+
+    public ServiceBinder(UploadManager manager) { this.manager = manager; }
+}

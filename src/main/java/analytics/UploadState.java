@@ -1,0 +1,12 @@
+package analytics;
+
+import com.google.android.gms.measurement.internal.i_2;
+
+public class UploadState extends UploadComponent {
+    public final i_2.Value<Long> initTime;
+
+    public UploadState(UploadManager m) {
+        super(m);
+        initTime = new i_2.Value<>(m.k.r(), "upload_init_time", 0L);
+    }
+}

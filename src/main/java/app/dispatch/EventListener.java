@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public interface EventListener {
+    void onEvent(EventData data);
+}

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public class EventRelay {
+    public EventListener listener;
+}

@@ -1,0 +1,5 @@
+package app.dispatch;
+
+/** Receives a media renderer's events. */
+public interface MediaEventListener {
+}

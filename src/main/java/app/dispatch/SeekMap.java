@@ -1,0 +1,7 @@
+package app.dispatch;
+
+public interface SeekMap {
+    long getDurationUs();
+
+    boolean isSeekable();
+}

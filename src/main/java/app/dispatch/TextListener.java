@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public interface TextListener {
+    void onText(String text);
+}

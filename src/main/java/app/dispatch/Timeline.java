@@ -1,0 +1,5 @@
+package app.dispatch;
+
+public abstract class Timeline {
+    public abstract boolean isEmpty();
+}

@@ -1,0 +1,7 @@
+package extraction;
+
+public class CompleteSessionTask extends ExtractionTask {
+    public CompleteSessionTask(int sessionId) {
+        super(sessionId);
+    }
+}

@@ -1,0 +1,7 @@
+package extraction;
+
+public class ExtractChunkTask extends ExtractionTask {
+    public ExtractChunkTask(int sessionId) {
+        super(sessionId);
+    }
+}

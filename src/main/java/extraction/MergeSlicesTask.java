@@ -1,0 +1,7 @@
+package extraction;
+
+public class MergeSlicesTask extends ExtractionTask {
+    public MergeSlicesTask(int sessionId) {
+        super(sessionId);
+    }
+}

@@ -1,0 +1,7 @@
+package extraction;
+
+public class PatchSliceTask extends ExtractionTask {
+    public PatchSliceTask(int sessionId) {
+        super(sessionId);
+    }
+}

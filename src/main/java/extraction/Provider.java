@@ -1,0 +1,5 @@
+package extraction;
+
+public interface Provider<T> {
+    T a();
+}

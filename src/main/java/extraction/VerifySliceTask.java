@@ -1,0 +1,7 @@
+package extraction;
+
+public class VerifySliceTask extends ExtractionTask {
+    public VerifySliceTask(int sessionId) {
+        super(sessionId);
+    }
+}

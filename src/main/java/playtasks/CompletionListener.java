@@ -1,0 +1,5 @@
+package playtasks;
+
+public interface CompletionListener {
+    void onComplete(ResultTask task);
+}
