@@ -2,6 +2,8 @@
 package com.karumi.dexter;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.content.pm.PackageManager;
 
 import com.karumi.dexter.listener.PermissionRequest;
@@ -9,20 +11,18 @@ import com.karumi.dexter.listener.multi.MultiplePermissionsListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 public class Dexter {
-    /** Permissions this stand-in has asked the system for. */
-    public static final Set<String> requested = new HashSet<>();
-
     public final Activity activity;
+    /** Permissions this stand-in has asked the system for, kept like the system keeps its own. */
+    public final SharedPreferences asked;
     public List<String> permissions;
     public MultiplePermissionsListener listener;
 
     public Dexter(Activity activity) {
         this.activity = activity;
+        asked = activity.getSharedPreferences("dexter_asked", Context.MODE_PRIVATE);
     }
 
     public static Dexter withActivity(Activity activity) {
@@ -56,7 +56,7 @@ public class Dexter {
             missing.add(permission);
             if (activity.shouldShowRequestPermissionRationale(permission)) {
                 rationale.add(new PermissionRequest(permission));
-            } else if (requested.contains(permission)) {
+            } else if (asked.getBoolean(permission, false)) {
                 permanentlyDenied = true;
             }
         }
@@ -70,7 +70,11 @@ public class Dexter {
     }
 
     public void request(List<String> missing) {
-        requested.addAll(missing);
+        SharedPreferences.Editor editor = asked.edit();
+        for (String permission : missing) {
+            editor.putBoolean(permission, true);
+        }
+        editor.apply();
         activity.requestPermissions(missing.toArray(new String[0]), 1);
     }
 }
