@@ -352,7 +352,7 @@ public final class TaskRunnable implements Runnable {
                             } else {
                                 PlaybackInfo playbackInfo = update.playbackInfo;
                                 discontinuityPositionUs = playbackInfo.discontinuityStartPositionUs;
-                                player.periodPositionToWindowPosition(timeline, playbackInfo.periodId, discontinuityPositionUs);
+                                discontinuityPositionUs = player.periodPositionToWindowPosition(timeline, playbackInfo.periodId, discontinuityPositionUs);
                             }
                         }
                     }

@@ -21,13 +21,20 @@ public class TaskRunnablePlayerTest {
     WebView web = new WebView(RuntimeEnvironment.getApplication());
     ze listener = new ze(new ViewEventSink(web));
     boolean disc;
+    long discUs;
     String told;
     int calls;
     PlayerImpl player = new PlayerImpl() {
         @Override
         public void updatePlaybackInfo(PlaybackInfo i, int a, int b, boolean c, boolean d, int e, long f, int g) {
             disc = d;
+            discUs = f;
             super.updatePlaybackInfo(i, a, b, c, d, e, f, g);
+        }
+
+        @Override
+        public long periodPositionToWindowPosition(Timeline t, PlaybackInfo.PeriodId id, long us) {
+            return us + 1000; // the period starts 1 ms into its window
         }
     };
 
@@ -66,7 +73,7 @@ public class TaskRunnablePlayerTest {
         update(1, info(new PlaylistTimeline(child), 0, 5));
         assertTrue(!disc && child == player.mediaSourceHolders.get(0).b);
         update(0, info(new PlaylistTimeline(child), 0, 6));
-        assertTrue(disc);
+        assertTrue(disc && discUs == 1006);
         PlaybackInfo last = info(child, 1, 6);
         update(0, last);
         assertTrue(last == player.playbackInfo && player.maskingWindowIndex == -1 && disc && !player.hasPendingDiscontinuity);
