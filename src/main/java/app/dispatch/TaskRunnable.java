@@ -529,7 +529,6 @@ public final class TaskRunnable implements Runnable {
             case 8: {
                 EventSink sink = (ViewEventSink) target;
                 Map values = (Map) payload;
-                int ignored = ze.w;
                 sink.sendEvent("onGcacheInfoEvent", values);
                 return;
             }
@@ -554,7 +553,6 @@ public final class TaskRunnable implements Runnable {
                 EventRelay relay = (EventRelay) target;
                 EventData data = (EventData) payload;
                 EventListener listener = (EventListener) relay.listener;
-                int sdkVersion = Platform.sdkVersion;
                 listener.onEvent(data);
                 return;
             }
@@ -616,7 +614,6 @@ public final class TaskRunnable implements Runnable {
                 m7_2 source = (m7_2) target;
                 String text = (String) payload;
                 TextListener listener = (TextListener) source.c;
-                int sdkVersion = Platform.sdkVersion;
                 listener.onText(text);
                 return;
             }

@@ -8,7 +8,6 @@ import java.lang.ref.WeakReference;
 import java.util.Map;
 
 public class ze implements MediaEventListener {
-    public static int w;
     public final WeakReference<ViewEventSink> l;
 
     public ze(ViewEventSink sink) {
