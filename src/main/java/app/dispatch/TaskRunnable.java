@@ -79,7 +79,6 @@ import extraction.VerifySliceTask;
 import logging.TaggedLogger;
 import markers.Variant;
 import playtasks.CompletionDispatcher;
-import playtasks.CompletionListener;
 import playtasks.ResultTask;
 import support.AdLog;
 import support.SetDefaultParamsTask;
@@ -366,9 +365,9 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 1: {
-                MediaEventListener listener = (MediaEventListener) ((tp) payload).c;
+                MediaEventListener listener = ((tp) payload).c;
                 Format format = (Format) target;
-                EventSink sink = (ViewEventSink) ((ze) listener).l.get();
+                EventSink sink = ((ze) listener).l.get();
                 Flag<Boolean> flag = Flags.reportMediaMetadata;
                 // The event is dropped when the flag is off, the sink is gone or there is no
                 // format. Map values may be null.
@@ -446,7 +445,7 @@ public final class TaskRunnable implements Runnable {
                 MediaPlayerController controller = (MediaPlayerController) payload;
                 MediaPlayer mediaPlayer = (MediaPlayer) target;
                 Map<Integer, String> codeNames = MediaPlayerController.codeNames;
-                if (((Boolean) FlagConfig.instance.c.a(Flags.reportMediaMetadata)).booleanValue()
+                if (FlagConfig.instance.c.a(Flags.reportMediaMetadata).booleanValue()
                         && controller.eventListener != null && mediaPlayer != null) {
                     MediaPlayer.TrackInfo[] trackInfo = mediaPlayer.getTrackInfo();
                     if (trackInfo != null) {
@@ -519,7 +518,7 @@ public final class TaskRunnable implements Runnable {
                 }
                 // The player listener is notified even when the metadata flag is off or no tracks
                 // were read.
-                se listener = ((MediaPlayerController) payload).playerListener;
+                se listener = controller.playerListener;
                 if (listener != null) {
                     ((te) listener).e();
                     return;
@@ -552,7 +551,7 @@ public final class TaskRunnable implements Runnable {
             case 10: {
                 EventRelay relay = (EventRelay) target;
                 EventData data = (EventData) payload;
-                EventListener listener = (EventListener) relay.listener;
+                EventListener listener = relay.listener;
                 listener.onEvent(data);
                 return;
             }
@@ -613,7 +612,7 @@ public final class TaskRunnable implements Runnable {
             case 18: {
                 m7_2 source = (m7_2) target;
                 String text = (String) payload;
-                TextListener listener = (TextListener) source.c;
+                TextListener listener = source.c;
                 listener.onText(text);
                 return;
             }
@@ -621,7 +620,7 @@ public final class TaskRunnable implements Runnable {
                 k_2 measurement = (k_2) payload;
                 StartupConfig startupConfig = (StartupConfig) target;
                 measurement.c().g();
-                Objects.requireNonNull((k_2) measurement.g.b);
+                Objects.requireNonNull(measurement.g.b);
                 EnvironmentComponent environment = new EnvironmentComponent(measurement);
                 environment.k();
                 measurement.v = environment;
@@ -643,7 +642,7 @@ public final class TaskRunnable implements Runnable {
                     throw new IllegalStateException("Can't initialize twice");
                 }
                 initializedIdComponent.k();
-                ((k_2) initializedIdComponent.b).F.incrementAndGet();
+                initializedIdComponent.b.F.incrementAndGet();
                 initializedIdComponent.c = true;
                 LogChannel infoLog = measurement.Y().m;
                 measurement.g.getVersion();
@@ -667,7 +666,7 @@ public final class TaskRunnable implements Runnable {
                 measurement.x = true;
 
                 k_2 started = (k_2) payload;
-                InitParams initParams = ((StartupConfig) target).initParams;
+                InitParams initParams = startupConfig.initParams;
                 started.c().g();
                 ConsentSettings storedConsent = started.r().o();
                 i_2 prefs = started.r();
@@ -816,7 +815,7 @@ public final class TaskRunnable implements Runnable {
                         // Only checks whether the class is present. If it is absent, any stored
                         // rollout value is removed.
                         try {
-                            ((k_2) helper.b).a.getClassLoader()
+                            helper.b.a.getClassLoader()
                                     .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                         } catch (ClassNotFoundException e) {
                             if (!TextUtils.isEmpty(started.r().t.a())) {
@@ -885,24 +884,24 @@ public final class TaskRunnable implements Runnable {
                 // A null bundle clears all default parameters and returns without sending them to
                 // the service client.
                 if (bundle == null) {
-                    ((k_2) frontend.b).r().w.b(new Bundle());
+                    frontend.b.r().w.b(new Bundle());
                     return;
                 }
-                Bundle defaults = ((k_2) frontend.b).r().w.a();
+                Bundle defaults = frontend.b.r().w.a();
                 for (String key : bundle.keySet()) {
                     Object value = bundle.get(key);
                     // Non-null values must be String, Long or Double. Other types are logged and
                     // skipped, and error 26's neighbour code 27 is reported only when the R check
                     // accepts the value.
                     if (value != null && !(value instanceof String) && !(value instanceof Long) && !(value instanceof Double)) {
-                        if (((k_2) frontend.b).y().R(value)) {
-                            ((k_2) frontend.b).y().y(frontend.errorCallback, null, 27, null, null, 0);
+                        if (frontend.b.y().R(value)) {
+                            frontend.b.y().y(frontend.errorCallback, null, 27, null, null, 0);
                         }
-                        ((k_2) frontend.b).Y().l.log("Invalid default event parameter type. Name, value", key, value);
+                        frontend.b.Y().l.log("Invalid default event parameter type. Name, value", key, value);
                         continue;
                     }
                     if (p_2.T(key)) {
-                        ((k_2) frontend.b).Y().l.log("Invalid default event parameter name. Name", key);
+                        frontend.b.Y().l.log("Invalid default event parameter name. Name", key);
                         continue;
                     }
                     // A null value removes the key from the stored defaults.
@@ -910,15 +909,15 @@ public final class TaskRunnable implements Runnable {
                         defaults.remove(key);
                         continue;
                     }
-                    p_2 utilities = ((k_2) frontend.b).y();
-                    Objects.requireNonNull((k_2) frontend.b);
+                    p_2 utilities = frontend.b.y();
+                    Objects.requireNonNull(frontend.b);
                     // Only values that pass this check, with the limit 100, are stored.
                     if (utilities.L("param", key, 100, value)) {
-                        ((k_2) frontend.b).y().z(defaults, key, value);
+                        frontend.b.y().z(defaults, key, value);
                     }
                 }
-                ((k_2) frontend.b).y();
-                int limit = ((k_2) frontend.b).g.getMaxDefaultParams();
+                frontend.b.y();
+                int limit = frontend.b.g.getMaxDefaultParams();
                 if (defaults.size() > limit) {
                     int count = 0;
                     // Keys are kept in sorted order and the rest are dropped. With a limit of 2
@@ -930,11 +929,11 @@ public final class TaskRunnable implements Runnable {
                             defaults.remove(key);
                         }
                     }
-                    ((k_2) frontend.b).y().y(frontend.errorCallback, null, 26, null, null, 0);
-                    ((k_2) frontend.b).Y().l.log("Too many default event parameters set. Discarding beyond event parameter limit");
+                    frontend.b.y().y(frontend.errorCallback, null, 26, null, null, 0);
+                    frontend.b.Y().l.log("Too many default event parameters set. Discarding beyond event parameter limit");
                 }
-                ((k_2) frontend.b).r().w.b(defaults);
-                n_2 client = ((k_2) frontend.b).w();
+                frontend.b.r().w.b(defaults);
+                n_2 client = frontend.b.w();
                 client.g();
                 client.h();
                 AppMetadata metadata = client.p(false);
@@ -948,8 +947,8 @@ public final class TaskRunnable implements Runnable {
                 synchronized (((AtomicReference) target)) {
                     try {
                         AnalyticsFrontend frontend = (AnalyticsFrontend) payload;
-                        AnalyticsSettings settings = ((k_2) frontend.b).g;
-                        String appId = ((k_2) frontend.b).o().l();
+                        AnalyticsSettings settings = frontend.b.g;
+                        String appId = frontend.b.o().l();
                         FlagDefinition flag = FeatureFlags.appStringSetting;
                         Objects.requireNonNull(settings);
                         ((AtomicReference) target).set(
@@ -970,16 +969,16 @@ public final class TaskRunnable implements Runnable {
                 // Without a connected service the value is only logged as not sent.
                 d_2 remoteService = client.e;
                 if (remoteService == null) {
-                    ((k_2) client.b).Y().g.log("Failed to send measurementEnabled to service");
+                    client.b.Y().g.log("Failed to send measurementEnabled to service");
                     return;
                 }
                 try {
                     Objects.requireNonNull((AppMetadata) target, "null reference");
                     remoteService.o3((AppMetadata) target);
-                    ((n_2) payload).r();
+                    client.r();
                     return;
                 } catch (RemoteException e) {
-                    ((k_2) ((n_2) payload).b).Y().g.log("Failed to send measurementEnabled to the service", e);
+                    client.b.Y().g.log("Failed to send measurementEnabled to the service", e);
                     return;
                 }
             }
@@ -990,7 +989,7 @@ public final class TaskRunnable implements Runnable {
                 synchronized (connection) {
                     connection.connectionInProgress = false;
                     if (!connection.serviceClient.m()) {
-                        ((k_2) connection.serviceClient.b).Y().n.log("Connected to remote service");
+                        connection.serviceClient.b.Y().n.log("Connected to remote service");
                         n_2 client = connection.serviceClient;
                         d_2 remoteService = (d_2) target;
                         client.g();
@@ -1140,7 +1139,7 @@ public final class TaskRunnable implements Runnable {
                 synchronized (((CompletionDispatcher) payload).lock) {
                     CompletionDispatcher dispatcher = (CompletionDispatcher) payload;
                     if (dispatcher.listener != null) {
-                        ((CompletionListener) dispatcher.listener).onComplete((ResultTask) target);
+                        dispatcher.listener.onComplete((ResultTask) target);
                     }
                 }
                 return;
