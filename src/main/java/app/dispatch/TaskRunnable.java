@@ -665,31 +665,30 @@ public final class TaskRunnable implements Runnable {
                 }
                 measurement.x = true;
 
-                k_2 started = (k_2) payload;
                 InitParams initParams = startupConfig.initParams;
-                started.c().g();
-                ConsentSettings storedConsent = started.r().o();
-                i_2 prefs = started.r();
+                measurement.c().g();
+                ConsentSettings storedConsent = measurement.r().o();
+                i_2 prefs = measurement.r();
                 prefs.g();
                 // Source 100 is used when no consent source has been stored.
                 int consentSource = prefs.n().getInt("consent_source", 100);
-                Boolean defaultAdStorage = started.g.getBooleanSetting("google_analytics_default_allow_ad_storage");
-                Boolean defaultAnalyticsStorage = started.g.getBooleanSetting("google_analytics_default_allow_analytics_storage");
+                Boolean defaultAdStorage = measurement.g.getBooleanSetting("google_analytics_default_allow_ad_storage");
+                Boolean defaultAnalyticsStorage = measurement.g.getBooleanSetting("google_analytics_default_allow_analytics_storage");
                 ConsentSettings newConsent;
                 int newConsentSource = 30;
                 // Consent defaults from the settings apply, with source -10, only when at least
                 // one of them is set and the stored-source check for -10 passes.
-                if (defaultAdStorage == null && defaultAnalyticsStorage == null || !started.r().t(-10)) {
-                    if (!TextUtils.isEmpty(started.o().m())
+                if (defaultAdStorage == null && defaultAnalyticsStorage == null || !measurement.r().t(-10)) {
+                    if (!TextUtils.isEmpty(measurement.o().m())
                             && (consentSource == 0 || consentSource == 30 || consentSource == 10 || consentSource == 30
                             || consentSource == 30 || consentSource == 40)) {
-                        started.t().setConsent(ConsentSettings.DEFAULT, -10, started.G);
+                        measurement.t().setConsent(ConsentSettings.DEFAULT, -10, measurement.G);
                         newConsent = null;
                         newConsentSource = 100;
                     } else {
                         ConsentFlagsLoader.load();
-                        if ((!started.g.isFlagEnabled(null, FeatureFlags.paramsConsent) || TextUtils.isEmpty(started.o().m()))
-                                && initParams != null && initParams.extras != null && started.r().t(30)) {
+                        if ((!measurement.g.isFlagEnabled(null, FeatureFlags.paramsConsent) || TextUtils.isEmpty(measurement.o().m()))
+                                && initParams != null && initParams.extras != null && measurement.r().t(30)) {
                             // Consent taken from the init extras uses source 30. A bundle that
                             // yields exactly DEFAULT is treated as giving no consent.
                             newConsent = ConsentSettings.fromBundle(initParams.extras);
@@ -709,65 +708,65 @@ public final class TaskRunnable implements Runnable {
                 // Only newly chosen consent is stored. Either that consent or the previously
                 // stored consent is then applied.
                 if (newConsent != null) {
-                    started.t().setConsent(newConsent, newConsentSource, started.G);
+                    measurement.t().setConsent(newConsent, newConsentSource, measurement.G);
                     storedConsent = newConsent;
                 }
-                started.t().applyConsent(storedConsent);
+                measurement.t().applyConsent(storedConsent);
                 // The first-open time is stored only once, while the stored value is still zero.
-                if (started.r().f.a() == 0L) {
-                    started.Y().o.log("Persisting first open", started.G);
-                    started.r().f.b(started.G);
+                if (measurement.r().f.a() == 0L) {
+                    measurement.Y().o.log("Persisting first open", measurement.G);
+                    measurement.r().f.b(measurement.G);
                 }
-                ConsentResetCheck resetCheck = started.t().consentResetCheck;
+                ConsentResetCheck resetCheck = measurement.t().consentResetCheck;
                 if (resetCheck.isEnabled() && resetCheck.isDue()) {
                     resetCheck.owner.r().u.b(null);
                 }
                 // In this branch nothing is started; missing permissions and components are only
                 // logged.
-                if (!started.g()) {
-                    if (started.e()) {
-                        if (!started.y().P("android.permission.INTERNET")) {
-                            started.Y().g.log("App is missing INTERNET permission");
+                if (!measurement.g()) {
+                    if (measurement.e()) {
+                        if (!measurement.y().P("android.permission.INTERNET")) {
+                            measurement.Y().g.log("App is missing INTERNET permission");
                         }
-                        if (!started.y().P("android.permission.ACCESS_NETWORK_STATE")) {
-                            started.Y().g.log("App is missing ACCESS_NETWORK_STATE permission");
+                        if (!measurement.y().P("android.permission.ACCESS_NETWORK_STATE")) {
+                            measurement.Y().g.log("App is missing ACCESS_NETWORK_STATE permission");
                         }
-                        if (!PackageWrapper.of(started.a).isRestrictedContext() && !started.g.isComponentCheckDisabled()) {
-                            if (!p_2.V(started.a)) {
-                                started.Y().g.log("AppMeasurementReceiver not registered/enabled");
+                        if (!PackageWrapper.of(measurement.a).isRestrictedContext() && !measurement.g.isComponentCheckDisabled()) {
+                            if (!p_2.V(measurement.a)) {
+                                measurement.Y().g.log("AppMeasurementReceiver not registered/enabled");
                             }
-                            if (!p_2.W(started.a)) {
-                                started.Y().g.log("AppMeasurementService not registered/enabled");
+                            if (!p_2.W(measurement.a)) {
+                                measurement.Y().g.log("AppMeasurementService not registered/enabled");
                             }
                         }
-                        started.Y().g.log("Uploading is not possible. App measurement disabled");
+                        measurement.Y().g.log("Uploading is not possible. App measurement disabled");
                     }
                 } else {
                     // Skipped entirely when neither a gmp app id nor the id held in m is present.
                     appIdCheck: {
-                        if (TextUtils.isEmpty(started.o().m())) {
-                            e_2 ids = started.o();
+                        if (TextUtils.isEmpty(measurement.o().m())) {
+                            e_2 ids = measurement.o();
                             ids.h();
                             if (TextUtils.isEmpty(ids.m)) {
                                 break appIdCheck;
                             }
                         }
-                        p_2 utilities = started.y();
-                        String gmpAppId = started.o().m();
-                        i_2 gmpPrefs = started.r();
+                        p_2 utilities = measurement.y();
+                        String gmpAppId = measurement.o().m();
+                        i_2 gmpPrefs = measurement.r();
                         gmpPrefs.g();
                         String storedGmpAppId = gmpPrefs.n().getString("gmp_app_id", null);
-                        e_2 ids = started.o();
+                        e_2 ids = measurement.o();
                         ids.h();
                         String admobAppId = ids.m;
-                        i_2 admobPrefs = started.r();
+                        i_2 admobPrefs = measurement.r();
                         admobPrefs.g();
                         // When the app ids differ from the stored ones, all preferences are
                         // cleared. The measurement-enabled value is read before the clear and
                         // written back after it, so it survives.
                         if (utilities.a0(gmpAppId, storedGmpAppId, admobAppId, admobPrefs.n().getString("admob_app_id", null))) {
-                            started.Y().m.log("Rechecking which service to use due to a GMP App Id change");
-                            i_2 resetPrefs = started.r();
+                            measurement.Y().m.log("Rechecking which service to use due to a GMP App Id change");
+                            i_2 resetPrefs = measurement.r();
                             resetPrefs.g();
                             Boolean measurementEnabled = resetPrefs.p();
                             SharedPreferences.Editor editor = resetPrefs.n().edit();
@@ -776,24 +775,24 @@ public final class TaskRunnable implements Runnable {
                             if (measurementEnabled != null) {
                                 resetPrefs.q(measurementEnabled);
                             }
-                            started.p().l();
-                            started.u.w();
-                            started.u.v();
+                            measurement.p().l();
+                            measurement.u.w();
+                            measurement.u.v();
                             // The clear also erased the first-open time, so it is stored again
                             // here.
-                            started.r().f.b(started.G);
-                            started.r().g.b(null);
+                            measurement.r().f.b(measurement.G);
+                            measurement.r().g.b(null);
                         }
                         // The current ids are always stored, so the next start compares against
                         // them. apply() writes to disk asynchronously.
-                        i_2 gmpIdPrefs = started.r();
-                        String currentGmpAppId = started.o().m();
+                        i_2 gmpIdPrefs = measurement.r();
+                        String currentGmpAppId = measurement.o().m();
                         gmpIdPrefs.g();
                         SharedPreferences.Editor editor = gmpIdPrefs.n().edit();
                         editor.putString("gmp_app_id", currentGmpAppId);
                         editor.apply();
-                        i_2 admobIdPrefs = started.r();
-                        e_2 currentIds = started.o();
+                        i_2 admobIdPrefs = measurement.r();
+                        e_2 currentIds = measurement.o();
                         currentIds.h();
                         String currentAdmobAppId = currentIds.m;
                         admobIdPrefs.g();
@@ -803,60 +802,60 @@ public final class TaskRunnable implements Runnable {
                     }
                     // The identifier is cleared before being cached below when the stored consent
                     // does not allow analytics.
-                    if (!started.r().o().allowsAnalytics()) {
-                        started.r().g.b(null);
+                    if (!measurement.r().o().allowsAnalytics()) {
+                        measurement.r().g.b(null);
                     }
-                    AnalyticsFrontend frontend = started.t();
-                    String identifier = started.r().g.a();
+                    AnalyticsFrontend frontend = measurement.t();
+                    String identifier = measurement.r().g.a();
                     frontend.cachedIdentifier.set(identifier);
                     RolloutFlagsLoader.load();
-                    if (started.g.isFlagEnabled(null, FeatureFlags.remoteConfigCheck)) {
-                        m_2 helper = started.y();
+                    if (measurement.g.isFlagEnabled(null, FeatureFlags.remoteConfigCheck)) {
+                        m_2 helper = measurement.y();
                         // Only checks whether the class is present. If it is absent, any stored
                         // rollout value is removed.
                         try {
                             helper.b.a.getClassLoader()
                                     .loadClass("com.google.firebase.remoteconfig.FirebaseRemoteConfig");
                         } catch (ClassNotFoundException e) {
-                            if (!TextUtils.isEmpty(started.r().t.a())) {
-                                started.Y().j.log("Remote config removed with active feature rollouts");
-                                started.r().t.b(null);
+                            if (!TextUtils.isEmpty(measurement.r().t.a())) {
+                                measurement.Y().j.log("Remote config removed with active feature rollouts");
+                                measurement.r().t.b(null);
                             }
                         }
                     }
                     // With no app id of either kind, the task marks itself done and returns
                     // without starting collection.
-                    if (TextUtils.isEmpty(started.o().m())) {
-                        e_2 ids = started.o();
+                    if (TextUtils.isEmpty(measurement.o().m())) {
+                        e_2 ids = measurement.o();
                         ids.h();
                         if (TextUtils.isEmpty(ids.m)) {
-                            started.r().n.a(true);
+                            measurement.r().n.a(true);
                             return;
                         }
                     }
-                    boolean enabled = started.e();
-                    SharedPreferences preferences = started.r().d;
+                    boolean enabled = measurement.e();
+                    SharedPreferences preferences = measurement.r().d;
                     // The deferred-collection value is written only when neither the preferences
                     // nor the settings already hold one. A null preferences object counts as not
                     // holding it, and the value stored is the inverse of enabled.
                     if ((preferences == null ? true : !preferences.contains("deferred_analytics_collection"))
-                            && !started.g.hasDeferredCollectionSetting()) {
-                        started.r().r(!enabled);
+                            && !measurement.g.hasDeferredCollectionSetting()) {
+                        measurement.r().r(!enabled);
                     }
                     if (enabled) {
-                        started.t().startCollection();
+                        measurement.t().startCollection();
                     }
-                    started.x().e.a();
-                    started.w().x(new AtomicReference<>());
-                    n_2 client = started.w();
-                    Bundle defaultParams = started.r().w.a();
+                    measurement.x().e.a();
+                    measurement.w().x(new AtomicReference<>());
+                    n_2 client = measurement.w();
+                    Bundle defaultParams = measurement.r().w.a();
                     client.g();
                     client.h();
                     AppMetadata metadata = client.p(false);
                     client.s(new SetDefaultParamsTask(client, metadata, defaultParams));
                 }
                 // Reached from both branches, so the done marker is set however startup went.
-                started.r().n.a(true);
+                measurement.r().n.a(true);
                 return;
             }
             case 20: {
@@ -1035,16 +1034,15 @@ public final class TaskRunnable implements Runnable {
                             manager.initializedComponents);
                 }
                 manager.initialized = true;
-                UploadManager startedManager = (UploadManager) payload;
-                startedManager.c().g();
-                LocalStore store = startedManager.localStore;
+                manager.c().g();
+                LocalStore store = manager.localStore;
                 UploadManager.checkInitialized(store);
                 store.k();
                 // The init time is set only once, while the stored value is zero.
-                if (startedManager.uploadState.initTime.a() == 0L) {
-                    startedManager.uploadState.initTime.b(startedManager.d().b());
+                if (manager.uploadState.initTime.a() == 0L) {
+                    manager.uploadState.initTime.b(manager.d().b());
                 }
-                startedManager.startUploads();
+                manager.startUploads();
                 return;
             }
             case 27: {
