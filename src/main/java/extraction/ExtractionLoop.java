@@ -1,5 +1,7 @@
 package extraction;
 
+import android.util.Log;
+
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import logging.TaggedLogger;
@@ -22,6 +24,6 @@ public class ExtractionLoop {
     }
 
     public void failSession(int sessionId, Exception e) {
-        logger.log(6, "Session %d failed: %s", new Object[]{sessionId, e});
+        logger.log(Log.ERROR, "Session %d failed: %s", new Object[]{sessionId, e});
     }
 }

@@ -7,6 +7,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.RemoteException;
 import android.text.TextUtils;
+import android.util.Log;
 import android.webkit.WebView;
 
 import adclient.ResultCallback;
@@ -453,10 +454,9 @@ public final class TaskRunnable implements Runnable {
                         for (MediaPlayer.TrackInfo track : trackInfo) {
                             if (track != null) {
                                 int trackType = track.getTrackType();
-                                // Track type 1 is video and 2 is audio in MediaPlayer.TrackInfo;
-                                // tracks of any other type are skipped.
-                                if (trackType != 1) {
-                                    if (trackType == 2) {
+                                // Tracks that are neither video nor audio are skipped.
+                                if (trackType != MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_VIDEO) {
+                                    if (trackType == MediaPlayer.TrackInfo.MEDIA_TRACK_TYPE_AUDIO) {
                                         MediaFormat format = track.getFormat();
                                         if (format != null) {
                                             if (format.containsKey("mime")) {
@@ -464,7 +464,7 @@ public final class TaskRunnable implements Runnable {
                                             }
                                             // The "codecs-string" key exists only from API level
                                             // 30, so older devices never report a codec.
-                                            if (Build.VERSION.SDK_INT >= 30 && format.containsKey("codecs-string")) {
+                                            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && format.containsKey("codecs-string")) {
                                                 metadata.put("audioCodec", format.getString("codecs-string"));
                                             }
                                         }
@@ -503,7 +503,7 @@ public final class TaskRunnable implements Runnable {
                                         if (videoFormat.containsKey("mime")) {
                                             metadata.put("videoMime", videoFormat.getString("mime"));
                                         }
-                                        if (Build.VERSION.SDK_INT >= 30 && videoFormat.containsKey("codecs-string")) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && videoFormat.containsKey("codecs-string")) {
                                             metadata.put("videoCodec", videoFormat.getString("codecs-string"));
                                         }
                                     }
@@ -594,14 +594,10 @@ public final class TaskRunnable implements Runnable {
                 source.v = source.o == null ? seekMap : new UnseekableSeekMap(-9223372036854775807L, 0);
                 // Takes the original map's duration even when v gets the unseekable map.
                 source.w = seekMap.getDurationUs();
-                boolean unknownLength = true;
                 // True only when C is -1 and the map reports this duration value.
-                boolean lengthUnset = true == (source.C == -1 && seekMap.getDurationUs() == -9223372036854775807L);
+                boolean lengthUnset = source.C == -1 && seekMap.getDurationUs() == -9223372036854775807L;
                 source.x = lengthUnset;
-                if (!lengthUnset) {
-                    unknownLength = false;
-                }
-                source.y = unknownLength ? 7 : 1;
+                source.y = lengthUnset ? 7 : 1;
                 source.f.t(source.w, seekMap.isSeekable(), source.x);
                 if (!source.s) {
                     source.v();
@@ -1071,7 +1067,7 @@ public final class TaskRunnable implements Runnable {
                     ExtractionLoop loop = service.extractionLoop;
                     Objects.requireNonNull(loop);
                     TaggedLogger logger = ExtractionLoop.logger;
-                    logger.log(3, "Run extractor loop", new Object[0]);
+                    logger.log(Log.DEBUG, "Run extractor loop", new Object[0]);
                     // compareAndSet lets only one caller run the loop at a time. A concurrent
                     // caller logs and returns without waiting, so tasks it might have queued are
                     // picked up by the loop already running.
@@ -1085,7 +1081,7 @@ public final class TaskRunnable implements Runnable {
                                 // session id of zero or more.
                                 task = loop.taskQueue.a();
                             } catch (ExtractionException e) {
-                                ExtractionLoop.logger.log(6, "Error while getting next extraction task: %s",
+                                ExtractionLoop.logger.log(Log.ERROR, "Error while getting next extraction task: %s",
                                         new Object[]{e.getMessage()});
                                 if (e.sessionId >= 0) {
                                     loop.sessionStore.a().a(e.sessionId);
@@ -1116,9 +1112,9 @@ public final class TaskRunnable implements Runnable {
                                     loop.sessionCompleter.a((CompleteSessionTask) task);
                                     continue;
                                 }
-                                ExtractionLoop.logger.log(6, "Unknown task type: %s", new Object[]{task.getClass().getName()});
+                                ExtractionLoop.logger.log(Log.ERROR, "Unknown task type: %s", new Object[]{task.getClass().getName()});
                             } catch (Exception e) {
-                                ExtractionLoop.logger.log(6, "Error during extraction task: %s", new Object[]{e.getMessage()});
+                                ExtractionLoop.logger.log(Log.ERROR, "Error during extraction task: %s", new Object[]{e.getMessage()});
                                 loop.sessionStore.a().a(task.sessionId);
                                 loop.failSession(task.sessionId, e);
                             }
@@ -1128,7 +1124,7 @@ public final class TaskRunnable implements Runnable {
                         loop.looping.set(false);
                         return;
                     }
-                    logger.log(5, "runLoop already looping; return", new Object[0]);
+                    logger.log(Log.WARN, "runLoop already looping; return", new Object[0]);
                 }
                 return;
             }
