@@ -114,9 +114,8 @@ public class AdManager {
 
                  @Override
                  public void b(Object o) {
-                     s5.a_2 interstitialAds = (s5.a_2) o;
                      Log.e("a"+" : loadGbInterAd", "onAdLoaded");
-                     interstitialAd = interstitialAds;
+                     interstitialAd = (s5.a_2) o;
                  }
              };
 

@@ -90,21 +90,21 @@ public class AdUtils {
             i0_2.j("Failed to set AdListener.", e);
         }
 
-        r5.c_2 build;
+        r5.c_2 adLoader;
         // If building the loader throws, it falls back to a loader wrapping a new d7_2, so the
         // request below is still issued.
         try {
-            build = new r5.c_2(context, loaderBuilder.l(), ye.a);
+            adLoader = new r5.c_2(context, loaderBuilder.l(), ye.a);
         } catch (RemoteException e) {
             i0_2.g("Failed to build AdLoader.", e);
             d7_2 fallbackLoader = new d7_2();
-            build = new r5.c_2(context, new c7_2(fallbackLoader), ye.a);
+            adLoader = new r5.c_2(context, new c7_2(fallbackLoader), ye.a);
         }
 
-        rf adRequest = new rf();
-        adRequest.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+        rf builder = new rf();
+        builder.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
 
-        build.a(new sf(adRequest));
+        adLoader.a(new sf(builder));
     }
 
     /**
@@ -182,7 +182,7 @@ public class AdUtils {
      */
     public static void requestStoragePermission(final Activity activity) {
         // Check Android version and request permission accordingly
-        String permissionToRequest = android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.R
+        String permissionToRequest = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
                 ? android.Manifest.permission.ACCESS_MEDIA_LOCATION
                 : android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 
@@ -199,12 +199,10 @@ public class AdUtils {
                                 AlertController.AlertParams params = builder.a;
                                 params.e = "Permissions required!";
                                 params.g = "If you reject permission,you can not use this service. Grant them in settings.";
-                                OpenSettingsClickListener settingsListener = new OpenSettingsClickListener(activity);
                                 params.h = "GOTO SETTINGS";
-                                params.i = settingsListener;
-                                NoOpClickListener cancelListener = new NoOpClickListener();
+                                params.i = new OpenSettingsClickListener(activity);
                                 params.j = "CANCEL";
-                                params.k = cancelListener;
+                                params.k = new NoOpClickListener();
                                 builder.a().show();
                             }
                         }
