@@ -1,5 +1,5 @@
 package analytics;
 
 public class DataProcessor extends UploadComponent {
-    public DataProcessor(UploadManager m) { super(m); }
+    public DataProcessor(UploadManager manager) { super(manager); }
 }

@@ -9,7 +9,7 @@ import android.content.SharedPreferences;
 public class LocalStore extends UploadComponent {
     public SharedPreferences prefs;
 
-    public LocalStore(UploadManager m) { super(m); }
+    public LocalStore(UploadManager manager) { super(manager); }
 
-    public void k() { prefs = m.k.a.getSharedPreferences("upload_store", Context.MODE_PRIVATE); }
+    public void k() { prefs = manager.measurement.a.getSharedPreferences("upload_store", Context.MODE_PRIVATE); }
 }

@@ -1,7 +1,7 @@
 package analytics;
 
 public class NetworkMonitor {
-    public final UploadManager m;
+    public final UploadManager manager;
 
-    public NetworkMonitor(UploadManager m) { this.m = m; }
+    public NetworkMonitor(UploadManager manager) { this.manager = manager; }
 }

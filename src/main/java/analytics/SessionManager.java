@@ -1,5 +1,5 @@
 package analytics;
 
 public class SessionManager extends UploadComponent {
-    public SessionManager(UploadManager m) { super(m); }
+    public SessionManager(UploadManager manager) { super(manager); }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.measurement.internal.m_2;
  * package's consent.
  */
 public class UploadManager {
-    public final k_2 k;
+    public final k_2 measurement;
     public ConfigOverrides configOverrides;
     public NetworkMonitor networkMonitor;
     public LocalStore localStore;
@@ -24,8 +24,8 @@ public class UploadManager {
     public boolean uploading;
     public AppMetadata appliedConsent;
 
-    public UploadManager(k_2 k, ConfigOverrides configOverrides) {
-        this.k = k;
+    public UploadManager(k_2 measurement, ConfigOverrides configOverrides) {
+        this.measurement = measurement;
         this.configOverrides = configOverrides;
     }
 
@@ -33,13 +33,13 @@ public class UploadManager {
         if (!initialized) new TaskRunnable(this, new UploadConfig()).run();
     }
 
-    public m_2 c() { return k.c(); }
+    public m_2 c() { return measurement.c(); }
 
     public k_2.Clock d() { return new k_2.Clock(); }
 
-    public k_2.Logs Y() { return k.Y(); }
+    public k_2.Logs Y() { return measurement.Y(); }
 
-    public AnalyticsSettings getSettings() { return k.g; }
+    public AnalyticsSettings getSettings() { return measurement.g; }
 
     public void verifyInitialized() {
         if (!initialized) throw new IllegalStateException("UploadManager is not initialized");

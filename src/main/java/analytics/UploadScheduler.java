@@ -1,7 +1,7 @@
 package analytics;
 
 public class UploadScheduler {
-    public final UploadManager m;
+    public final UploadManager manager;
 
-    public UploadScheduler(UploadManager m) { this.m = m; }
+    public UploadScheduler(UploadManager manager) { this.manager = manager; }
 }

@@ -1,5 +1,5 @@
 package analytics;
 
 public class UploadWorker extends UploadComponent {
-    public UploadWorker(UploadManager m) { super(m); }
+    public UploadWorker(UploadManager manager) { super(manager); }
 }
