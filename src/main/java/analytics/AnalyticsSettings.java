@@ -14,8 +14,8 @@ public class AnalyticsSettings {
 
     public AnalyticsSettings(k_2 b) {
         this.b = b;
-        Bundle m = b.a.getApplicationInfo().metaData;
-        meta = m != null ? m : new Bundle();
+        Bundle metaData = b.a.getApplicationInfo().metaData;
+        meta = metaData != null ? metaData : new Bundle();
     }
 
     public long getVersion() { return 46000L; }
@@ -23,7 +23,7 @@ public class AnalyticsSettings {
     public Boolean getBooleanSetting(String key) { return meta.containsKey(key) ? meta.getBoolean(key) : null; }
 
     public boolean isFlagEnabled(String appId, FlagDefinition flag) {
-        return Boolean.parseBoolean(String.valueOf(flag.resolve(appId != null ? overrides.b(appId, flag.key) : null)));
+        return Boolean.parseBoolean(String.valueOf(flag.resolve(appId != null ? overrides.get(appId, flag.key) : null)));
     }
 
     public boolean isComponentCheckDisabled() {

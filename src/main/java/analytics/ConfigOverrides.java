@@ -9,5 +9,5 @@ import java.util.Map;
 public class ConfigOverrides {
     public final Map<String, String> values = new HashMap<>();
 
-    public String b(String appId, String key) { return values.get(appId + "/" + key); }
+    public String get(String appId, String key) { return values.get(appId + "/" + key); }
 }

@@ -1,5 +1,5 @@
 package extraction;
 
 public interface Provider<T> {
-    T a();
+    T get();
 }

@@ -10,7 +10,7 @@ public class StepWorker {
         this.step = step;
     }
 
-    public void a(ExtractionTask task) {
+    public void run(ExtractionTask task) {
         store.states.put(task.sessionId, step);
     }
 }

@@ -12,7 +12,7 @@ public class ResultTask extends Task {
     public Object result;
     public final List<CompletionDispatcher> waiting = new ArrayList<>();
 
-    public ResultTask c(CompletionListener listener) {
+    public ResultTask addOnCompleteListener(CompletionListener listener) {
         CompletionDispatcher dispatcher = new CompletionDispatcher(listener);
         synchronized (this) {
             if (!complete) {

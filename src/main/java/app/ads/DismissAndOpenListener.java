@@ -23,6 +23,6 @@ public class DismissAndOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         dialog.dismiss();
-        activity.taskManager.f().c(new MainActivityTaskListener(activity));
+        activity.taskManager.f().addOnCompleteListener(new MainActivityTaskListener(activity));
     }
 }

@@ -15,7 +15,7 @@ public class PlayerImpl {
     public List<MediaSourceHolder> mediaSourceHolders = new ArrayList<>();
 
     public static class MediaSourceHolder {
-        public Timeline b;
+        public Timeline timeline;
     }
 
     /** A playlist's windows start at their periods, so the position stays as it is. */

@@ -333,7 +333,7 @@ public final class TaskRunnable implements Runnable {
                         List timelines = Arrays.asList(((PlaylistTimeline) timeline).timelines);
                         aq.l(timelines.size() == player.mediaSourceHolders.size());
                         for (int i = 0; i < timelines.size(); i++) {
-                            player.mediaSourceHolders.get(i).b = (Timeline) timelines.get(i);
+                            player.mediaSourceHolders.get(i).timeline = (Timeline) timelines.get(i);
                         }
                     }
                     boolean positionDiscontinuity = false;
@@ -372,7 +372,7 @@ public final class TaskRunnable implements Runnable {
                 Flag<Boolean> flag = Flags.reportMediaMetadata;
                 // The event is dropped when the flag is off, the sink is gone or there is no
                 // format. Map values may be null.
-                if (FlagConfig.instance.c.a(flag).booleanValue() && sink != null && format != null) {
+                if (FlagConfig.instance.values.get(flag).booleanValue() && sink != null && format != null) {
                     HashMap hashMap = new HashMap();
                     hashMap.put("audioMime", format.containerMimeType);
                     hashMap.put("audioSampleMime", format.sampleMimeType);
@@ -446,7 +446,7 @@ public final class TaskRunnable implements Runnable {
                 MediaPlayerController controller = (MediaPlayerController) payload;
                 MediaPlayer mediaPlayer = (MediaPlayer) target;
                 Map<Integer, String> codeNames = MediaPlayerController.codeNames;
-                if (FlagConfig.instance.c.a(Flags.reportMediaMetadata).booleanValue()
+                if (FlagConfig.instance.values.get(Flags.reportMediaMetadata).booleanValue()
                         && controller.eventListener != null && mediaPlayer != null) {
                     MediaPlayer.TrackInfo[] trackInfo = mediaPlayer.getTrackInfo();
                     if (trackInfo != null) {
@@ -947,7 +947,7 @@ public final class TaskRunnable implements Runnable {
                         FlagDefinition flag = FeatureFlags.appStringSetting;
                         Objects.requireNonNull(settings);
                         ((AtomicReference) target).set(
-                                (String) flag.resolve(appId != null ? settings.overrides.b(appId, flag.key) : null));
+                                (String) flag.resolve(appId != null ? settings.overrides.get(appId, flag.key) : null));
                     } finally {
                         ((AtomicReference) target).notify();
                     }
@@ -1079,12 +1079,12 @@ public final class TaskRunnable implements Runnable {
                                 // after a queue error instead of skipping to the next task. The
                                 // session is failed first, but only when the exception carries a
                                 // session id of zero or more.
-                                task = loop.taskQueue.a();
+                                task = loop.taskQueue.next();
                             } catch (ExtractionException e) {
                                 ExtractionLoop.logger.log(Log.ERROR, "Error while getting next extraction task: %s",
                                         new Object[]{e.getMessage()});
                                 if (e.sessionId >= 0) {
-                                    loop.sessionStore.a().a(e.sessionId);
+                                    loop.sessionStore.get().a(e.sessionId);
                                     loop.failSession(e.sessionId, e);
                                 }
                             }
@@ -1093,29 +1093,29 @@ public final class TaskRunnable implements Runnable {
                             }
                             try {
                                 if (task instanceof ExtractChunkTask) {
-                                    loop.chunkExtractor.a((ExtractChunkTask) task);
+                                    loop.chunkExtractor.run((ExtractChunkTask) task);
                                     continue;
                                 }
                                 if (task instanceof PatchSliceTask) {
-                                    loop.slicePatcher.a((PatchSliceTask) task);
+                                    loop.slicePatcher.run((PatchSliceTask) task);
                                     continue;
                                 }
                                 if (task instanceof VerifySliceTask) {
-                                    loop.sliceVerifier.a((VerifySliceTask) task);
+                                    loop.sliceVerifier.run((VerifySliceTask) task);
                                     continue;
                                 }
                                 if (task instanceof MergeSlicesTask) {
-                                    loop.sliceMerger.a((MergeSlicesTask) task);
+                                    loop.sliceMerger.run((MergeSlicesTask) task);
                                     continue;
                                 }
                                 if (task instanceof CompleteSessionTask) {
-                                    loop.sessionCompleter.a((CompleteSessionTask) task);
+                                    loop.sessionCompleter.run((CompleteSessionTask) task);
                                     continue;
                                 }
                                 ExtractionLoop.logger.log(Log.ERROR, "Unknown task type: %s", new Object[]{task.getClass().getName()});
                             } catch (Exception e) {
                                 ExtractionLoop.logger.log(Log.ERROR, "Error during extraction task: %s", new Object[]{e.getMessage()});
-                                loop.sessionStore.a().a(task.sessionId);
+                                loop.sessionStore.get().a(task.sessionId);
                                 loop.failSession(task.sessionId, e);
                             }
                         }

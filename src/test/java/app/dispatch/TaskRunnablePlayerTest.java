@@ -39,7 +39,7 @@ public class TaskRunnablePlayerTest {
     };
 
     static void flag(boolean on) {
-        FlagConfig.instance.c.overrides.put(Flags.reportMediaMetadata, on);
+        FlagConfig.instance.values.overrides.put(Flags.reportMediaMetadata, on);
     }
 
     static PlaybackInfo info(Timeline t, Object period, long us) {
@@ -71,7 +71,7 @@ public class TaskRunnablePlayerTest {
         update(0, info(child, 1, 5));
         assertSame(first, player.playbackInfo);
         update(1, info(new PlaylistTimeline(child), 0, 5));
-        assertTrue(!disc && child == player.mediaSourceHolders.get(0).b);
+        assertTrue(!disc && child == player.mediaSourceHolders.get(0).timeline);
         update(0, info(new PlaylistTimeline(child), 0, 6));
         assertTrue(disc && discUs == 1006);
         PlaybackInfo last = info(child, 1, 6);

@@ -39,7 +39,7 @@ public class TaskRunnableTaskTest {
         CompletionDispatcher d = new CompletionDispatcher(null);
         d.listener = t -> got.add(Thread.holdsLock(d.lock) ? t : null);
         new TaskRunnable(d, task).run();
-        task.c(t -> got.add(t.result));
+        task.addOnCompleteListener(t -> got.add(t.result));
         assertEquals(List.of(task), got);
         task.complete("r", null);
         assertEquals(List.of(task, "r"), got);
@@ -60,7 +60,7 @@ public class TaskRunnableTaskTest {
         assertEquals(4, loop.taskQueue.size());
         loop.looping.set(false);
         loop.slicePatcher = new StepWorker(store, "") {
-            public void a(ExtractionTask t) { throw new IllegalStateException(); }
+            public void run(ExtractionTask t) { throw new IllegalStateException(); }
         };
         new TaskRunnable(service, bundle).run();
         assertEquals(Map.of(1, "chunk extracted", 3, "failed", 4, "completed"), store.states);
@@ -70,7 +70,7 @@ public class TaskRunnableTaskTest {
         // A queue error fails its session (id 0 or more) and ends the loop.
         for (int id : new int[]{-1, 5}) {
             loop.taskQueue = new TaskQueue() {
-                public ExtractionTask a() throws ExtractionException { throw new ExtractionException("q", id); }
+                public ExtractionTask next() throws ExtractionException { throw new ExtractionException("q", id); }
             };
             new TaskRunnable(service, bundle).run();
         }
